@@ -84,7 +84,8 @@ public abstract class Simulation {
     setViewLocale();
   }
 
-  protected void setViewLocale() { view.update(); }
+  // The subclass re-sets the view's texts, which apply at once: nothing is left to do here
+  protected void setViewLocale() { }
 
   public LauncherApplet initMoodle() { return model._getApplet(); }
 
