@@ -7,7 +7,7 @@ import org.colos.ejs.library.utils.LocaleItem;
 
 class gas2DPVnRT2Simulation extends org.colos.ejs.library.Simulation {
 	private gas2DPVnRT2View mMainView;
-	public gas2DPVnRT2Simulation (gas2DPVnRT2 _model, String _viewMode, Frame _frame, URL _codebase, boolean firstYnf)
+	public gas2DPVnRT2Simulation (gas2DPVnRT2 _model, String _viewMode, Frame _frame, URL _codebase, boolean _autoplay)
 	{
 		videoUtil = new org.colos.ejs.library.utils.VideoUtilClass();   // this line enables videos
 		// A SecurityException or any other failure reading the property counts as not running
@@ -23,8 +23,8 @@ class gas2DPVnRT2Simulation extends org.colos.ejs.library.Simulation {
 		if(_model._isApplet()) _model._getApplet().captureWindow(_model,"frame");
 		this.setFPS (20);
 		this.setStepsPerDisplay (_model._getPreferredStepsPerDisplay());
-		// firstYnf decides whether autoplay is switched on before or after the first reset.
-		if(firstYnf) { setAutoplay(true); reset(); } else { reset(); setAutoplay(true); }
+		// _autoplay decides whether autoplay is switched on before or after the first reset.
+		if(_autoplay) { setAutoplay(true); reset(); } else { reset(); setAutoplay(true); }
 		// These titles must match the page names the applet registers with _addHtmlPageInfo.
 		addDescriptionPage("Introduction", 652, 310, true);
 		addDescriptionPage("Intro Page", 652, 310, true);
