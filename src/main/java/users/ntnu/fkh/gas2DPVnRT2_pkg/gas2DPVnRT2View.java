@@ -258,34 +258,34 @@ class gas2DPVnRT2View extends EjsControl implements View {
       // stops at the shorter of the two lengths. With a view array of 120 values and a model array
       // of 100, only the first 100 are copied. With a view array of 80, model entries 80 to 99
       // keep their old values.
-      double[] valueL = (double[]) getValue("x").getObject();
-      int _length = valueL.length;
+      double[] _values = (double[]) getValue("x").getObject();
+      int _length = _values.length;
       if(_length>_model.x.length) _length = _model.x.length;
-      for(int _i=0; _i<_length;_i++) _model.x[_i] = valueL[_i];
+      for(int _i=0; _i<_length;_i++) _model.x[_i] = _values[_i];
       __x_canBeChanged__ =  true;
     } 
     if("y".equals(_left)) { // y
       // Same bounded copy as for x, into the model's y array.
-      double[] valueL = (double[]) getValue("y").getObject();
-      int _length = valueL.length;
+      double[] _values = (double[]) getValue("y").getObject();
+      int _length = _values.length;
       if(_length>_model.y.length) _length = _model.y.length;
-      for(int _i=0; _i<_length;_i++) _model.y[_i] = valueL[_i];
+      for(int _i=0; _i<_length;_i++) _model.y[_i] = _values[_i];
       __y_canBeChanged__ =  true;
     } 
     if("vx".equals(_left)) { // vx
       // Same bounded copy as for x, into the model's vx array.
-      double[] valueL = (double[]) getValue("vx").getObject();
-      int _length = valueL.length;
+      double[] _values = (double[]) getValue("vx").getObject();
+      int _length = _values.length;
       if(_length>_model.vx.length) _length = _model.vx.length;
-      for(int _i=0; _i<_length;_i++) _model.vx[_i] = valueL[_i];
+      for(int _i=0; _i<_length;_i++) _model.vx[_i] = _values[_i];
       __vx_canBeChanged__ =  true;
     } 
     if("vy".equals(_left)) { // vy
       // Same bounded copy as for x, into the model's vy array.
-      double[] valueL = (double[]) getValue("vy").getObject();
-      int _length = valueL.length;
+      double[] _values = (double[]) getValue("vy").getObject();
+      int _length = _values.length;
       if(_length>_model.vy.length) _length = _model.vy.length;
-      for(int _i=0; _i<_length;_i++) _model.vy[_i] = valueL[_i];
+      for(int _i=0; _i<_length;_i++) _model.vy[_i] = _values[_i];
       __vy_canBeChanged__ =  true;
     } 
     if("size".equals(_left)) { // size
